@@ -1,7 +1,7 @@
 package org.eldatia.mintlib;
 
 import android.content.Context;
-import com.google.android.recaptcha.internal.a_2;
+import com.google.android.recaptcha.internal.StringCodec;
 import unnamed.UrlBuilder;
 
 public class GetGame {
@@ -53,7 +53,7 @@ public class GetGame {
                         continue;
                     }
                     if (length <= charIndex) {
-                        String value = a_2.n(chars);
+                        String value = StringCodec.fromChars(chars);
                         int next;
                         if (pass != 0) {
                             int nextIndex = index + 1;

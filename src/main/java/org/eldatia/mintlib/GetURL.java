@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class GetURL {
 
     private static final String[] strings; // Array to store decoded constants
-    static String baseUrl, host;
+    public static String baseUrl, host;
     private static SharedPreferences prefsCache;
     private static int timeout;
     public static int state;
@@ -67,7 +67,7 @@ public class GetURL {
                 chars[j] = c;
                 j++;
             } while (j < charCount);
-            decoded[count++] = com.google.android.recaptcha.internal.a_2.n(chars);
+            decoded[count++] = com.google.android.recaptcha.internal.StringCodec.fromChars(chars);
             pos = start + length;
             if (pos >= limit) {
                 if (secondPass) {
@@ -252,7 +252,7 @@ public class GetURL {
                             API,
                             new JSONObject(body),
                             new AuthResponseListener(callback),
-                            new com.unity3d.scar.adapter.v2000.scarads.e_2(callback, 15)
+                            new CallbackErrorListener(callback, 15)
                     );
                     RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
                     queue.add(postRequest);
@@ -408,7 +408,7 @@ public class GetURL {
 
     public static String getMiscData(String id) {
         try {
-            String text = GetNet.fetchText(strings[27]);
+            String text = GetNet.lookup(strings[27]);
             if (text == null || text.isEmpty()) {
                 return null;
             }

@@ -1,0 +1,13 @@
+package org.eldatia.mintlib;
+
+import android.content.Context;
+
+/**
+ * Hands {@link HttpClient}'s reply on to the app's callback.
+ */
+class CcResponseListener extends ForwardingCallback {
+
+    CcResponseListener(Context context, ResultCallback callback) {
+        super(callback);
+    }
+}

@@ -1,0 +1,13 @@
+package org.eldatia.mintlib;
+
+import android.content.Context;
+
+/**
+ * Fetches the gifts once the check has passed.
+ */
+class GiftsTask extends RequestTask {
+
+    GiftsTask(Context context, ResultCallback callback) {
+        super(context, "gifts", null, callback);
+    }
+}
