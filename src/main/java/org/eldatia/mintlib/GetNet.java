@@ -333,7 +333,7 @@ public class GetNet {
      */
     @SuppressLint("ApplySharedPref")
     public static void delMessages(Context context, int id) {
-        String key = strings[1]+GetAuth.user(context);
+        String key = strings[19]+GetAuth.user(context);
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         String st = sp.getString(key, null);
         try {

@@ -205,7 +205,7 @@ public class GetURL {
                         callback.onResult(-9, buildUrl(strings[14]));
                         return;
                     }
-                    getPreferences(context).edit().putString(strings[8], encoded).apply();
+                    getPreferences(context).edit().putString(strings[4], encoded).apply();
                 }
                 host = new URI(baseUrl).getHost();
             } catch (Exception e) {
