@@ -340,7 +340,7 @@ public class GetNet {
             JSONArray ja = new JSONArray(st);
             ja.remove(id);
             sp.edit().putString(key, ja.toString()).commit();
-        } catch (JSONException ignored) {
+        } catch (Exception ignored) {
         }
     }
 
