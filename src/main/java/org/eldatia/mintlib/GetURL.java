@@ -307,7 +307,7 @@ public class GetURL {
                 new CallbackErrorListener(callback, 4),
                 token
         );
-        RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
+        RequestQueue queue = HttpClient.queue(context);
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         queue.add(jsonRequest);
     }

@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -24,7 +25,19 @@ public final class HttpClient {
     /** Status reported when a request fails. */
     static final int REQUEST_FAILED = 4;
 
+    private static RequestQueue queue;
+
     private HttpClient() {
+    }
+
+    /**
+     * @return the one request queue that all requests share, made on first use.
+     */
+    public static synchronized RequestQueue queue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
     }
 
     /**
@@ -70,7 +83,7 @@ public final class HttpClient {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(GetURL.getTimeout() * 1000, 0, 1f));
-        Volley.newRequestQueue(context.getApplicationContext()).add(request);
+        queue(context).add(request);
     }
 
     /**
