@@ -1,7 +1,6 @@
 package org.eldatia.mintlib;
 
 import android.content.Context;
-import com.google.android.recaptcha.internal.StringCodec;
 import unnamed.UrlBuilder;
 
 public class GetGame {
@@ -53,7 +52,7 @@ public class GetGame {
                         continue;
                     }
                     if (length <= charIndex) {
-                        String value = StringCodec.fromChars(chars);
+                        String value = new String(chars);
                         int next;
                         if (pass != 0) {
                             int nextIndex = index + 1;

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Patterns;
 
-import com.google.android.recaptcha.internal.StringCodec;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -93,7 +91,7 @@ public class GetNet {
                     }
 
                     if (charCount <= index) {
-                        String value = StringCodec.fromChars(chars);
+                        String value = new String(chars);
                         int next;
                         if (stage != 0) {
                             int nextCount = count + 1;

@@ -67,7 +67,7 @@ public class GetURL {
                 chars[j] = c;
                 j++;
             } while (j < charCount);
-            decoded[count++] = com.google.android.recaptcha.internal.StringCodec.fromChars(chars);
+            decoded[count++] = new String(chars);
             pos = start + length;
             if (pos >= limit) {
                 if (secondPass) {
