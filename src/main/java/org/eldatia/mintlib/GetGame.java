@@ -1,7 +1,6 @@
 package org.eldatia.mintlib;
 
 import android.content.Context;
-import unnamed.UrlBuilder;
 
 public class GetGame {
 
@@ -91,43 +90,43 @@ public class GetGame {
     }
 
     public static void getActivity(Context context, String str, ResultCallback cb) {
-        String url = UrlBuilder.build(new StringBuilder().append(GetURL.baseUrl), strings[4], str);
+        String url = GetURL.baseUrl + strings[4] + str;
         HttpClient.execute(context, url, GetAuth.cred(context), new ActivityCallback(cb));
     }
 
     public static void getFifty(Context context, String str, ResultCallback cb) {
-        String url = UrlBuilder.build(new StringBuilder().append(GetURL.baseUrl), strings[23], str);
+        String url = GetURL.baseUrl + strings[23] + str;
         HttpClient.execute(context, url, GetAuth.cred(context), new FiftyCallback(cb));
     }
 
     public static void getGW(Context context, String str, ResultCallback cb) {
-        String url = UrlBuilder.build(new StringBuilder().append(GetURL.baseUrl), strings[22], str);
+        String url = GetURL.baseUrl + strings[22] + str;
         HttpClient.execute(context, url, GetAuth.cred(context), new GwCallback(cb));
     }
 
     public static void getGWReward(Context context, String str, ResultCallback cb) {
-        String url = UrlBuilder.build(new StringBuilder().append(GetURL.baseUrl), strings[20], str);
+        String url = GetURL.baseUrl + strings[20] + str;
         HttpClient.execute(context, url, GetAuth.cred(context), new GwRewardCallback(cb));
     }
 
     public static void getHtml(Context context, String str, ResultCallback cb) {
-        String url = UrlBuilder.build(new StringBuilder().append(GetURL.baseUrl), strings[9], str);
+        String url = GetURL.baseUrl + strings[9] + str;
         HttpClient.execute(context, url, GetAuth.cred(context), new HtmlCallback(cb));
     }
 
     public static void getQuiz(Context context, String str, String vid, boolean sign, ResultCallback cb) {
-        String quizId = sign ? UrlBuilder.begin(str).append(strings[17]).toString() : str;
-        String url = UrlBuilder.build(new StringBuilder().append(GetURL.baseUrl).append(strings[16]).append(quizId), strings[19], vid);
+        String quizId = sign ? str.concat(strings[17]) : str;
+        String url = GetURL.baseUrl + strings[16] + quizId + strings[19] + vid;
         HttpClient.execute(context, url, GetAuth.cred(context), new QuizCallback(context, cb));
     }
 
     public static void postLotto(Context context, String str, ResultCallback cb) {
-        String url = UrlBuilder.build(new StringBuilder().append(GetURL.baseUrl), strings[1], str);
+        String url = GetURL.baseUrl + strings[1] + str;
         HttpClient.execute(context, url, GetAuth.cred(context), new LottoPostCallback(cb));
     }
 
     public static void scratcherResult(Context context, String str, ResultCallback cb) {
-        String url = UrlBuilder.build(new StringBuilder().append(GetURL.baseUrl), strings[12], str);
+        String url = GetURL.baseUrl + strings[12] + str;
         HttpClient.execute(context, url, GetAuth.cred(context), new ScratcherResultCallback(cb));
     }
 
