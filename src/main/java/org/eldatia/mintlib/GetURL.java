@@ -13,6 +13,9 @@ import com.android.volley.toolbox.Volley;
 import java.net.URI;
 import java.util.HashMap;
 
+import org.eldatia.mintlib.caching.CacheClient;
+import org.eldatia.mintlib.caching.PrimaryOptions;
+import org.eldatia.mintlib.caching.SecondaryOptions;
 import org.json.JSONObject;
 
 public class GetURL {
@@ -162,7 +165,7 @@ public class GetURL {
      * @param context Application context
      */
     public static void startCaching(Context context, StatusCallback callback) {
-        initAdRequest(context, callback);
+        startCacheClient(context, callback);
     }
 
     /**
@@ -319,8 +322,8 @@ public class GetURL {
      * @return Built message
      */
     public static String buildUrl(String message) {
-        String baseUrlWithAuth = GetAuth.getPrefix() + message;
-        return baseUrlWithAuth
+        String prefixed = GetAuth.getPrefix() + message;
+        return prefixed
                 .replace(GetAuth.getEndpoint(), strings[10])
                 .replace(strings[11], strings[30])
                 .replace(strings[1], strings[30]);
@@ -332,18 +335,18 @@ public class GetURL {
      * @param context Application context
      * @param callback Callback to receive the outcome
      */
-    private static void initAdRequest(Context context, StatusCallback callback) {
-        org.eldatia.mintlib.caching.PrimaryOptions rewardedParams = org.eldatia.mintlib.caching.PrimaryOptions.builder()
+    private static void startCacheClient(Context context, StatusCallback callback) {
+        PrimaryOptions primaryOptions = PrimaryOptions.builder()
                 .setIntervalMillis(500)
                 .setMaxAttempts(3)
                 .build();
 
-        org.eldatia.mintlib.caching.SecondaryOptions utcParams = org.eldatia.mintlib.caching.SecondaryOptions.builder()
+        SecondaryOptions secondaryOptions = SecondaryOptions.builder()
                 .setIntervalMillis(500)
                 .setMaxAttempts(3)
                 .build();
 
-        new org.eldatia.mintlib.caching.CacheClient(rewardedParams, utcParams)
+        new CacheClient(primaryOptions, secondaryOptions)
                 .start(context, new CachingCallback(context, callback));
     }
 
