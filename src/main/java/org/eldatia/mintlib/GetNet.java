@@ -196,9 +196,9 @@ public class GetNet {
      */
     @SuppressLint("ApplySharedPref")
     public static void addMessage(Context context, String subject, String dt, String message) {
-        String f = strings[19]+GetAuth.user(context);
+        String key = strings[19]+GetAuth.user(context);
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-        String st = sp.getString(f, null);
+        String st = sp.getString(key, null);
         boolean b = GetAuth.singlePass;
         try {
             JSONArray ja = new JSONArray();
@@ -217,7 +217,7 @@ public class GetNet {
                 ja.put(ma.get(i));
                 if (b) break;
             }
-            sp.edit().putString(f, ja.toString()).commit();
+            sp.edit().putString(key, ja.toString()).commit();
         } catch (JSONException ignored) {
         }
     }
@@ -302,12 +302,8 @@ public class GetNet {
                         for (String key : keys) {
                             for (int k=0; k<ma.length(); k++) {
                                 JSONObject jn = ma.getJSONObject(k);
-                                try {
-                                    if (jn.getString(strings[39]).equals(key)) {
-                                        mHashMap.put(key, jn.getString(strings[17]));
-                                    }
-                                } catch (Exception e) {
-                                    throw e;
+                                if (jn.getString(strings[39]).equals(key)) {
+                                    mHashMap.put(key, jn.getString(strings[17]));
                                 }
                             }
                         }
@@ -389,16 +385,16 @@ public class GetNet {
      * Return messages count.
      */
     public static int messageCount(Context context) {
-        int i=0;
-        String k = strings[19]+GetAuth.user(context);
-        SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-        String v = p.getString(k, null);
+        int count=0;
+        String key = strings[19]+GetAuth.user(context);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        String value = sp.getString(key, null);
         try {
-            JSONArray ja = new JSONArray(v);
-            i = ja.length();
+            JSONArray ja = new JSONArray(value);
+            count = ja.length();
         } catch (Exception ignored) {
         }
-        return i;
+        return count;
     }
 
     /**
@@ -427,12 +423,8 @@ public class GetNet {
                         for (String key_ : keys) {
                             for (int k=0; k<ma.length(); k++) {
                                 JSONObject jn = ma.getJSONObject(k);
-                                try {
-                                    if (jn.getString(strings[10]).equals(key_)) {
-                                        map_.put(key_, jn.getString(strings[21]));
-                                    }
-                                } catch (Exception e) {
-                                    throw e;
+                                if (jn.getString(strings[10]).equals(key_)) {
+                                    map_.put(key_, jn.getString(strings[21]));
                                 }
                             }
                         }
