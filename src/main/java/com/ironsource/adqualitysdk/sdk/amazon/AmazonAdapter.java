@@ -527,7 +527,7 @@ public final class AmazonAdapter extends AdapterBase {
                 if (position >= length) {
                     return new String(chars);
                 }
-                chars[position] = (char) (int) (charTable[start + position] ^ position * xorKey ^ seed);
+                chars[position] = (char) (charTable[start + position] ^ position * xorKey ^ seed);
                 position++;
                 XorDecodeState.position = position;
             }
