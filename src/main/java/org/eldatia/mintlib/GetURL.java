@@ -307,7 +307,7 @@ public class GetURL {
                 baseUrl + strings[24] + prefs.getString(strings[5], strings[6]),
                 new JSONObject(body),
                 new PostResponseListener(context, token, auth, prefs, callback),
-                new CallbackErrorListener(callback, 4),
+                new CallbackErrorListener(callback, HttpClient.REQUEST_FAILED),
                 token
         );
         RequestQueue queue = HttpClient.queue(context);
